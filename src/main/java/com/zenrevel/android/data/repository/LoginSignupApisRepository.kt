@@ -1,0 +1,175 @@
+package com.zenrevel.android.data.repository
+
+import com.zenrevel.android.data.BaseRepository
+import com.zenrevel.android.data.Either
+import com.zenrevel.android.data.contract.LoginSignupRepo
+import com.zenrevel.android.data.models.AutoLoginPRQ
+import com.zenrevel.android.data.models.BaseResponse
+import com.zenrevel.android.data.models.LoginPRQ
+import com.zenrevel.android.data.models.OtpVerificationPRQ
+import com.zenrevel.android.data.models.RegisterUserRS
+import com.zenrevel.android.data.models.ResendOtpPRQ
+import com.zenrevel.android.data.models.UpdateProfilePRQ
+import com.zenrevel.android.domain.exceptions.MyException
+import com.zenrevel.android.domain.network.LoginSignupApiService
+import com.zenrevel.android.presentation.utility.PrefKeys
+import java.io.File
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+
+class LoginSignupApisRepository(private val loginSignupApiService: LoginSignupApiService) :
+    BaseRepository(), LoginSignupRepo {
+
+    /**
+     * The local names do not match the fields they hold. Only argument position matters, so the
+     * order of values in the service call below must stay in step with the service's parameter
+     * order.
+     */
+    override suspend fun login(loginPRQ: LoginPRQ): Either<MyException, RegisterUserRS> {
+        val mediaType = "multipart/form-data".toMediaTypeOrNull()
+
+        // A null field becomes an empty part rather than being dropped, so all eleven parts are
+        // always sent.
+        val vEmail = (loginPRQ.social_id ?: "").toRequestBody(mediaType)
+        val appType = (loginPRQ.social_type ?: "").toRequestBody(mediaType)
+        val vFullName = (loginPRQ.name ?: "").toRequestBody(mediaType)
+        val vEmailAddress = (loginPRQ.email ?: "").toRequestBody(mediaType)
+        val vDeviceToken = (loginPRQ.device_token ?: "").toRequestBody(mediaType)
+        val appVersion = (loginPRQ.device_type ?: "").toRequestBody(mediaType)
+        val vOsVersion = (loginPRQ.device_name ?: "").toRequestBody(mediaType)
+        val deviceName = (loginPRQ.device_model ?: "").toRequestBody(mediaType)
+        val vPlatform = (loginPRQ.device_unique_id ?: "").toRequestBody(mediaType)
+        val deviceModel = (loginPRQ.os_version ?: "").toRequestBody(mediaType)
+        val deviceOSVersion = (loginPRQ.app_version ?: "").toRequestBody(mediaType)
+
+
+        return either {
+            loginSignupApiService.login(
+                vEmail,
+                appType,
+                vFullName,
+                vEmailAddress,
+                vDeviceToken,
+                appVersion,
+                vOsVersion,
+                deviceName,
+                vPlatform,
+                deviceModel,
+                deviceOSVersion
+            )
+        }
+    }
+
+    override suspend fun socialLogin(loginPRQ: LoginPRQ): Either<MyException, RegisterUserRS> {
+        val mediaType = "multipart/form-data".toMediaTypeOrNull()
+
+        // These are the same fields in the same positional order as login, but passed as plain
+        // strings, with null turned into an empty string.
+        val vEmail = (loginPRQ.social_id ?: "")
+        val appType = (loginPRQ.social_type ?: "")
+        val vFullName = (loginPRQ.name ?: "")
+        val vEmailAddress = (loginPRQ.email ?: "")
+        val vDeviceToken = (loginPRQ.device_token ?: "")
+        val appVersion = (loginPRQ.device_type ?: "")
+        val vOsVersion = (loginPRQ.device_name ?: "")
+        val deviceName = (loginPRQ.device_model ?: "")
+        val vPlatform = (loginPRQ.device_unique_id ?: "")
+        val deviceModel = (loginPRQ.os_version ?: "")
+        val deviceOSVersion = (loginPRQ.app_version ?: "")
+
+
+        return either {
+            loginSignupApiService.socialLogin(
+                vEmail,
+                appType,
+                vFullName,
+                vEmailAddress,
+                vDeviceToken,
+                appVersion,
+                vOsVersion,
+                deviceName,
+                vPlatform,
+                deviceModel,
+                deviceOSVersion
+            )
+        }
+    }
+
+    override suspend fun createProfile(
+        business_profile_type: String,
+        user_name: String
+    ): Either<MyException, BaseResponse> {
+
+
+        return either {
+            loginSignupApiService.CreateProfile(
+                business_profile_type,
+                user_name
+            )
+        }
+    }
+
+    override suspend fun updateProfile(updateProfilePRQ: UpdateProfilePRQ): Either<MyException, RegisterUserRS> {
+        val mediaType = "multipart/form-data".toMediaTypeOrNull()
+
+        // The auth key is read from PrefKeys each time this runs, not taken from the request
+        // object.
+        val vAuthKey = PrefKeys.authKey.toRequestBody(mediaType)
+        val vFullName = (updateProfilePRQ.fullname ?: "").toRequestBody(mediaType)
+        // The language field fills the second service argument.
+        val iUserBusinessProfileID = (updateProfilePRQ.language ?: "").toRequestBody(mediaType)
+
+        // The picture part is only built for a non-empty path; otherwise null goes to the service
+        // in its place.
+        var vPicture: MultipartBody.Part? = null
+        if (!updateProfilePRQ.profile_pic.isNullOrEmpty()) {
+            val vPictureFile = File(updateProfilePRQ.profile_pic ?: "")
+            // OkHttp reads the file when the request body is written, not here, so the file must
+            // still exist when the call runs.
+            val vPictureRequestBody = vPictureFile.asRequestBody("image/*".toMediaTypeOrNull())
+            vPicture =
+                MultipartBody.Part.createFormData("profile_pic", vPictureFile.name, vPictureRequestBody)
+        }
+        return either {
+            loginSignupApiService.updateProfile(
+                vAuthKey,
+                iUserBusinessProfileID,
+                vFullName,
+                vPicture
+            )
+        }
+    }
+
+    override suspend fun verifyOtp(verificationPRQ: OtpVerificationPRQ): Either<MyException, RegisterUserRS> {
+        return either {
+            loginSignupApiService.verifyOtp(
+                verificationPRQ.authKey,
+                verificationPRQ.iPhoneVerificationCode
+            )
+        }
+    }
+
+    override suspend fun resendOtp(resendOtpPRQ: ResendOtpPRQ): Either<MyException, BaseResponse> {
+        return either {
+            loginSignupApiService.resendOtp(resendOtpPRQ.authKey)
+        }
+    }
+
+    /**
+     * The five values are passed straight through in this order, with no null handling here.
+     */
+    override suspend fun checkAutoLogin(autoLoginPRQ: AutoLoginPRQ): Either<MyException, RegisterUserRS> {
+        return either {
+            loginSignupApiService.checkAutoLogin(
+                autoLoginPRQ.vAuthKey,
+                autoLoginPRQ.appVersion,
+                autoLoginPRQ.vDeviceToken,
+                autoLoginPRQ.vTimezone,
+                autoLoginPRQ.vDeviceUniqueId
+            )
+        }
+    }
+
+}
