@@ -94,7 +94,7 @@ interface HomeRepo {
 
     suspend fun performProfileUpdate(
         profilePRQ: BusinessProfilePRQ,
-        cardId: String
+        cardId: String?
     ): Either<MyException, BaseResponse>
 
     suspend fun performDeleteNotification(notificationId: Int): Either<MyException, BaseResponse>

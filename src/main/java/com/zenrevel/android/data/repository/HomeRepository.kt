@@ -237,9 +237,9 @@ class HomeRepository constructor(private val homeApiService: HomeApiService
         }
     }
 
-    override suspend fun getPersonListLocal() : Either<MyException, List<Person>?> {
+    override suspend fun getPersonListLocal() : Either<MyException, List<Person>> {
         return either {
-            // Reads from the local database, not the network, and may hold null.
+            // Reads from the local database, not the network.
             appDao.getPersonList()
         }
     }

@@ -70,7 +70,7 @@ interface HomeApiService {
     suspend fun performProfileCreate(
         @Part("name") name: RequestBody,
         @Part("profile_label") profile_label: RequestBody,
-        @Part profile_pic: MultipartBody.Part,
+        @Part profile_pic: MultipartBody.Part?,
         @Part("business_profile_type") business_profile_type: RequestBody,
         @Part("designation") designation: RequestBody,
         @Part("company") company: RequestBody,
@@ -101,7 +101,7 @@ interface HomeApiService {
         @Part("business_profile_id") business_profile_id: RequestBody,
         @Part("name") name: RequestBody,
         @Part("profile_label") profile_label: RequestBody,
-        @Part profile_pic: MultipartBody.Part,
+        @Part profile_pic: MultipartBody.Part?,
         @Part("business_profile_type") business_profile_type: RequestBody,
         @Part("designation") designation: RequestBody,
         @Part("company") company: RequestBody,
@@ -270,6 +270,6 @@ interface HomeApiService {
     @Multipart
     @POST("api/v1/user-edit-profile")
     suspend fun updateProfile(
-        @Part profile_pic: MultipartBody.Part
+        @Part profile_pic: MultipartBody.Part?
     ): profileRS
 }

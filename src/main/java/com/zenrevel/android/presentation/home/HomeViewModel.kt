@@ -16,6 +16,7 @@ import com.zenrevel.android.data.models.NotificationRS
 import com.zenrevel.android.data.models.OTPPRQ
 import com.zenrevel.android.data.models.OTPRS
 import com.zenrevel.android.data.models.Person
+import com.zenrevel.android.data.models.PersonListPRQ
 import com.zenrevel.android.data.models.PersonListRS
 import com.zenrevel.android.data.models.RegisterUserRS
 import com.zenrevel.android.data.models.ViewProfileRS
@@ -169,7 +170,7 @@ class HomeViewModel(private val homeRepo: HomeRepo) : BaseViewModel() {
      */
     fun getPersonList(page: Int) {
         launch {
-            postValue(homeRepo.getPersonList(page), personListRSLiveData)
+            postValue(homeRepo.getPersonList(PersonListPRQ(page)), personListRSLiveData)
         }
     }
 

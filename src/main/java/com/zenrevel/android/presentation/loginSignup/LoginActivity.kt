@@ -37,7 +37,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.pixplicity.easyprefs.library.Prefs
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LoginActivity : BaseActivity() {
     private val loginSignupViewModel: LoginSignupViewModel by viewModel()
@@ -184,10 +184,10 @@ class LoginActivity : BaseActivity() {
         Log.w("email", "# ${account.email}")
         PrefKeys.setUser(
             User(
-                displayName = account.displayName,
+                name = account.displayName,
                 email = account.email,
-                profilePic = account.photoUrl.toString(),
-                authKey = PrefKeys.getAuthKey()
+                profile_pic = account.photoUrl.toString(),
+                authKey = PrefKeys.authKey
             )
         )
         PrefKeys.set("profile_pic", account.photoUrl.toString())

@@ -68,11 +68,11 @@ class LoginSignupViewModel(private val loginSignupRepo: LoginSignupRepo) : BaseV
             // the auth key and device id are read from PrefKeys when this coroutine runs, not when
             // the method is called.
             val prq = AutoLoginPRQ(
-                tokenId = PrefKeys.authKey,
-                appLiveVersion = "1.4",
-                pushToken = Prefs.getString(PrefKeys.PushTokenKey, ""),
-                timeZone = timeZone,
-                androidId = PrefKeys.androidId
+                vAuthKey = PrefKeys.authKey,
+                appVersion = "1.4",
+                vDeviceToken = Prefs.getString(PrefKeys.PushTokenKey, ""),
+                vTimezone = timeZone,
+                vDeviceUniqueId = PrefKeys.androidId
             )
 
             postValue(loginSignupRepo.checkAutoLogin(prq), autoLoginRSLiveData)

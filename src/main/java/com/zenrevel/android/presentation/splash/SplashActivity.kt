@@ -11,7 +11,7 @@ import com.zenrevel.android.presentation.utility.startActivityCustom
 import com.pixplicity.easyprefs.library.Prefs
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SplashActivity : BaseActivity() {
 

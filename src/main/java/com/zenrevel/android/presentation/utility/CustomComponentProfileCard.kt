@@ -98,7 +98,7 @@ class CustomComponentProfileCard @JvmOverloads constructor(
             findViewById<TextView>(R.id.tagLine)
                 .setTextColor(Color.WHITE)
             // Invisible rather than gone, so the layout keeps its space.
-            findViewById<TextView>(R.id.link_layout).invisible()
+            findViewById<LinearLayout>(R.id.link_layout).invisible()
             findViewById<TextView>(R.id.submit).gone()
             // The underline wraps the current text only; a later updateValues puts back plain
             // text.
@@ -122,7 +122,7 @@ class CustomComponentProfileCard @JvmOverloads constructor(
         } else {
             findViewById<TextView>(R.id.tagLine)
                 .setTextColor(resources.getColor(R.color.textGrayLight))
-            findViewById<TextView>(R.id.link_layout).visible()
+            findViewById<LinearLayout>(R.id.link_layout).visible()
             findViewById<TextView>(R.id.submit).visible()
 
         }

@@ -13,7 +13,7 @@ import com.zenrevel.android.presentation.utility.setSafeOnClickListener
 import com.zenrevel.android.presentation.utility.toastError
 import com.zenrevel.android.presentation.utility.toastSuccess
 import com.zenrevel.android.presentation.utility.visible
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AddSocialProfileActivity : BaseActivity() {
     private lateinit var binding: ActivityAddSocialProfileBinding

@@ -31,7 +31,7 @@ import com.zenrevel.android.presentation.utility.visible
 import com.zenrevel.android.presentation.utility.PrefKeys
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.google.gson.Gson
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Screen for creating, editing or viewing a business profile. The "pageType" extra picks the mode.
@@ -41,8 +41,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 class BusinessProfileActivityNew : BaseActivity() {
     private lateinit var binding: ActivityBusinessProfileUpdatedBinding
     private lateinit var dialogProfileLabelBinding: DialogProfileLabelBinding
-    override val baseViewModel: HomeViewModel
-        get() = homeViewModel
+    override fun getBaseViewModel(): HomeViewModel = homeViewModel
     val homeViewModel: HomeViewModel by viewModel()
     private lateinit var dialogLabel: Dialog
     private var TAG: String = "BusinessProfileActivity"

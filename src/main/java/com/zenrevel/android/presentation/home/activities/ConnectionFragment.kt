@@ -27,7 +27,7 @@ import com.zenrevel.android.presentation.utility.setSafeOnClickListener
 import com.zenrevel.android.presentation.utility.toastError
 import com.zenrevel.android.presentation.utility.toastSuccess
 import com.zenrevel.android.presentation.utility.visible
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ConnectionFragment : BaseFragment() {
     private lateinit var binding: FragmentConnectionBinding

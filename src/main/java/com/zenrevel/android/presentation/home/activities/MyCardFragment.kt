@@ -36,7 +36,7 @@ import com.zenrevel.android.presentation.utility.uptoFirstSpace
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Lists the user's cards. Cards can be switched on or off, shared, deleted, or linked to a
@@ -122,11 +122,9 @@ class MyCardFragment : BaseFragment(), MyCardAdapter.ClickListener, SelectCardPr
                         // same name, so only the returned extras decide between linking and
                         // creating.
                         var src = getStringExtra("src")?:""
-                        var cardId = getStringExtra("card_id")?:""
+                        var cardId = getIntExtra("card_id", 0).toString()
                         var nfc_id = getStringExtra("result")?:""
                         if(src.equals("Adapter")){
-                            // toInt throws NumberFormatException on an empty or non-numeric
-                            // card_id; the catch below swallows it and nothing is written.
                             homeViewModel.write_physical_card(nfc_id,cardId.toInt())
                         }else{
                             homeViewModel.performCreateCard(cardName,businessProfileId,nfc_id)
@@ -138,7 +136,7 @@ class MyCardFragment : BaseFragment(), MyCardAdapter.ClickListener, SelectCardPr
             }
         }
         // The greeting is set again in onResume so that a changed name shows up on return.
-        val userCommon = PrefKeys.getUserCommon()
+        val userCommon = PrefKeys.userCommon
         if (userCommon != null)
             binding.tvTitle.text = "Hello ${userCommon.name?.uptoFirstSpace()}!\uD83D\uDC4B"
         else
@@ -527,7 +525,7 @@ class MyCardFragment : BaseFragment(), MyCardAdapter.ClickListener, SelectCardPr
         // The card list and profile list are reloaded on every resume, so changes made on other
         // screens show up here.
         homeViewModel.getHomeCardList()
-        val userCommon = PrefKeys.getUserCommon()
+        val userCommon = PrefKeys.userCommon
         if (userCommon != null)
             binding.tvTitle.text = "Hello ${userCommon.name?.uptoFirstSpace()}!\uD83D\uDC4B"
         else

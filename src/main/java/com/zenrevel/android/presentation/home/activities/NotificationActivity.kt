@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.zenrevel.android.R
 import com.zenrevel.android.databinding.ActivityNotificationBinding
 import com.zenrevel.android.databinding.DialogDeleteNotiBinding
@@ -23,8 +23,7 @@ import com.zenrevel.android.presentation.utility.visible
 
 class NotificationActivity : BaseActivity() {
     val homeViewModel by viewModel<HomeViewModel>()
-    override val baseViewModel: HomeViewModel
-        get() = homeViewModel
+    override fun getBaseViewModel(): HomeViewModel = homeViewModel
 
     private lateinit var binding: ActivityNotificationBinding
     private lateinit var notificationAdapter: NotificationAdapter

@@ -30,7 +30,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.firebase.auth.FirebaseAuth
 import com.pixplicity.easyprefs.library.Prefs
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProfileActivity : BaseActivity() {
 
@@ -38,8 +38,7 @@ class ProfileActivity : BaseActivity() {
     private lateinit var binding: ActivityProfileBinding
 
     val homeViewModel: HomeViewModel by viewModel()
-    override val baseViewModel: HomeViewModel
-        get() = homeViewModel
+    override fun getBaseViewModel(): HomeViewModel = homeViewModel
 
     private lateinit var mGoogleSignInClient: GoogleSignInClient
 
@@ -144,7 +143,7 @@ class ProfileActivity : BaseActivity() {
                 // The auth key is read before the user is stored and written back under "AuthKey"
                 // afterwards.
                 val token = PrefKeys.authKey
-                PrefKeys.user = user
+                PrefKeys.setUser(user)
                 Prefs.putString("AuthKey", token)
                 PrefKeys.userCommon
             }

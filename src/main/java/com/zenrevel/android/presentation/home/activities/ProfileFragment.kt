@@ -35,7 +35,7 @@ import com.zenrevel.android.presentation.utility.toastError
 import com.zenrevel.android.presentation.utility.toastSuccess
 import com.zenrevel.android.presentation.utility.visible
 
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ProfileFragment : BaseFragment(), YourCardAdapter.click_listener {
     private val homeViewModel by sharedViewModel<HomeViewModel>()

@@ -16,7 +16,7 @@ import com.zenrevel.android.presentation.home.HomeViewModel
 import com.zenrevel.android.presentation.utility.setSafeOnClickListener
 import com.zenrevel.android.presentation.utility.toastError
 import com.zenrevel.android.presentation.utility.toastSuccess
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Scans one QR code and returns its text, card_id and src to the caller. When src is "Adapter", it
@@ -104,7 +104,7 @@ class QRActivity : BaseActivity() {
             // Null values are ignored. Progress is hidden only once a response arrives.
             if (it != null) {
                 hideProgress()
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     toastSuccess(this,it.message?:"")
                     onBackPressedDispatcher.onBackPressed()
                 } else {

@@ -23,7 +23,7 @@ import com.zenrevel.android.presentation.utility.toastSuccess
 import com.zenrevel.android.presentation.utility.visible
 import com.zenrevel.android.presentation.utility.IntentHelper
 import com.pixplicity.easyprefs.library.Prefs
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EmailActivity : BaseActivity() {
 

@@ -2,7 +2,7 @@ package com.zenrevel.android.presentation.loginSignup.activities
 
 import android.os.Bundle
 import android.os.CountDownTimer
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.zenrevel.android.R
 import com.zenrevel.android.data.models.User
 import com.zenrevel.android.databinding.ActivityOtpVerificationBinding

@@ -16,7 +16,7 @@ import com.zenrevel.android.presentation.utility.setSafeOnClickListener
 import com.zenrevel.android.presentation.utility.startActivityCustom
 import com.zenrevel.android.presentation.utility.toastSuccess
 import com.pixplicity.easyprefs.library.Prefs
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PhoneActivity : BaseActivity() {
 
@@ -53,7 +53,7 @@ class PhoneActivity : BaseActivity() {
                     user?.let {
                         // Copies the current PrefKeys.authKey into the "AuthKey" pref.
                         val authKey = PrefKeys.authKey
-                        PrefKeys.user = user
+                        PrefKeys.setUser(user)
                         Prefs.putString("AuthKey", authKey)
                     }
                     // Runs on success even when the response has no user.
