@@ -37,6 +37,8 @@ class ConnectionFragment : BaseFragment() {
      * removes.
      */
     var position = -1
+    /** The connection whose delete was last asked for; a successful delete drops it from the full list too. */
+    private var deleted: ConnectionList? = null
     private lateinit var bottomSheetDialog: BottomSheetConnectionBinding
     private var connectionListData = ArrayList<ConnectionList>()
     private lateinit var dialog: Dialog
@@ -162,6 +164,7 @@ class ConnectionFragment : BaseFragment() {
 
         bottomSheetDialog.delete.setSafeOnClickListener {
             dialog.dismiss()
+            deleted = data
             // The outcome arrives in the deleteConnectionLiveData observer, which removes the row
             // at the stored position only on success.
             homeViewModel.deleteConnection(data.id)
@@ -201,6 +204,7 @@ class ConnectionFragment : BaseFragment() {
                 base?.hideProgress()
                 if (it.isSuccess) {
                     myConnectionAdapter.removeItem(position)
+                    deleted?.let { gone -> connectionListData.remove(gone) }
                     requireContext().toastSuccess(it.message ?: "")
                 } else {
                     requireContext().toastError(it.message ?: "")
