@@ -185,9 +185,10 @@ class CardsTest : AppTestBase() {
         dialog.findViewById<EditText>(R.id.edt_card_label).setText(label)
         if (pick != null) {
             val list = dialog.findViewById<RecyclerView>(R.id.rv_cardList)
-            val pos = (0 until list.adapter!!.itemCount).first {
-                row(list, it).findViewById<TextView>(R.id.desc)!!.text.toString() == pick
-            }
+            val shows = { pos: Int -> row(list, pos).findViewById<TextView>(R.id.desc)!!.text.toString() == pick }
+            // The profiles come with the screen's resume, on their own reply.
+            waitFor { (0 until list.adapter!!.itemCount).any(shows) }
+            val pos = (0 until list.adapter!!.itemCount).first(shows)
             click(row(list, pos), R.id.card_root)
         }
         click(dialog, R.id.txt_next)
