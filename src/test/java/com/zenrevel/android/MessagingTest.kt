@@ -37,9 +37,8 @@ class MessagingTest : AppTestBase() {
     private fun service() = Robolectric.buildService(FirebaseMessaging::class.java).create().get()
 
     /** Hands a message to the service as Firebase does: to onMessageReceived, on Firebase's worker thread. */
-    private fun arrives(vararg fields: Pair<String, String>) {
+    private fun arrives(vararg fields: Pair<String, String>, service: FirebaseMessaging = service()) {
         val message = RemoteMessage(bundleOf(*fields))
-        val service = service()
         var failure: Throwable? = null
         thread { try { service.onMessageReceived(message) } catch (e: Throwable) { failure = e } }.join()
         failure?.let { throw it }
@@ -75,6 +74,13 @@ class MessagingTest : AppTestBase() {
         assertEquals(1, withPicture.size)
         assertNotNull(withPicture[0].extras.get(Notification.EXTRA_PICTURE))
         assertEquals("New connection request", withPicture[0].title())
+
+        // One service, a second message before the first one's picture is in: both stay shown.
+        val one = service()
+        val another = File(app.cacheDir, "push2.png").also { ImageIO.write(BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB), "png", it) }
+        arrives(*request, "additional_data" to """{"image":"${Uri.fromFile(another)}"}""", service = one)
+        arrives(*note, service = one)
+        waitFor { posted().size == 5 }
     }
 
     @Test

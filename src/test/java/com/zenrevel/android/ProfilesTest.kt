@@ -143,6 +143,9 @@ class ProfilesTest : AppTestBase() {
         assertEquals("Custom URL", link.text(R.id.txt_title))
         assertEquals("example.com/ann", card.findViewById<TextView>(R.id.tagline3).text.toString())
         assertFalse(card.findViewById<View>(R.id.submit).isShown)
+        // The link, stored without a scheme, opens as an http link.
+        assertTrue(card.findViewById<View>(R.id.tagline3).performClick())
+        assertEquals("http://example.com/ann", shadowOf(link).nextStartedActivity.dataString)
 
         // Delete: the profile leaves the list and the backend.
         click((tab.view(R.id.rv_deactive_profiles) as RecyclerView).getChildAt(0))

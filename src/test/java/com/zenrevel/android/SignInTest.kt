@@ -12,6 +12,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.hbb20.CountryCodePicker
 import com.pixplicity.easyprefs.library.Prefs
+import com.zenrevel.android.data.contract.LoginSignupRepo
+import com.zenrevel.android.data.models.LoginPRQ
 import com.zenrevel.android.presentation.home.activities.MainActivity
 import com.zenrevel.android.presentation.loginSignup.LoginActivity
 import com.zenrevel.android.presentation.loginSignup.activities.EmailActivity
@@ -20,6 +22,7 @@ import com.zenrevel.android.presentation.loginSignup.activities.OtpVerificationA
 import com.zenrevel.android.presentation.loginSignup.activities.PhoneActivity
 import com.zenrevel.android.presentation.utility.PrefKeys
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -30,6 +33,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -133,6 +137,10 @@ class SignInTest : AppTestBase() {
         assertSignedInAs("ann@example.com")
         assertEquals("Ann Lee", storedUser()["name"].asString)
         assertEquals(pic, Prefs.getString("profile_pic", ""))
+
+        // The sign-in repository's login sends each field as its plain value.
+        val reply = runBlocking { GlobalContext.get().get<LoginSignupRepo>().login(LoginPRQ(email = "ann@example.com")) }
+        assertEquals("We have sent an OTP to your email", reply.either({ it.toString() }, { it.message }))
     }
 
     private fun answerGoogle(login: LoginActivity, account: GoogleSignInAccount?) {

@@ -246,10 +246,9 @@ class HomeRepository constructor(private val homeApiService: HomeApiService
 
     override suspend fun insertPersonList(list: List<Person>)
             : Either<MyException, Boolean> {
-        // Only the `true` runs inside either; the DAO insert runs before it, so an error from the
-        // insert is not turned into the Either result.
-        appDao.insertPersonList(list)
+        // The DAO insert runs inside either, so an error from the insert becomes the Either result.
         return either {
+            appDao.insertPersonList(list)
             true
         }
     }

@@ -3,7 +3,7 @@ package com.zenrevel.android.domain.exceptions
 /**
  * Sealed, so a when over these subtypes is exhaustive without an else branch.
  */
-sealed class MyException(e: Throwable) : Exception() {
+sealed class MyException(e: Throwable) : Exception(e) {
     class InternetConnectionException(e: Exception) : MyException(e)
     class UnauthorizedException(e: Exception) : MyException(e)
     class JsonException(e: Exception) : MyException(e)

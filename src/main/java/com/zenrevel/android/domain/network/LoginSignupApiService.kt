@@ -42,20 +42,20 @@ interface LoginSignupApiService {
         @Field("language") language: String = PrefKeys.languageSelectedCapital
     ): RegisterUserRS
 
-    @FormUrlEncoded
+    @Multipart
     @POST("api/v1/login")
     suspend fun login(
-        @Field("social_id") social_id: RequestBody,
-        @Field("social_type") social_type: RequestBody,
-        @Field("name") name: RequestBody,
-        @Field("email") email: RequestBody,
-        @Field("device_token") device_token: RequestBody,
-        @Field("device_type") device_type: RequestBody,
-        @Field("device_name") vDeviceName: RequestBody,
-        @Field("device_model") device_model: RequestBody,
-        @Field("device_unique_id") device_unique_id: RequestBody,
-        @Field("os_version") os_version: RequestBody,
-        @Field("app_version") app_version: RequestBody
+        @Part("social_id") social_id: RequestBody,
+        @Part("social_type") social_type: RequestBody,
+        @Part("name") name: RequestBody,
+        @Part("email") email: RequestBody,
+        @Part("device_token") device_token: RequestBody,
+        @Part("device_type") device_type: RequestBody,
+        @Part("device_name") vDeviceName: RequestBody,
+        @Part("device_model") device_model: RequestBody,
+        @Part("device_unique_id") device_unique_id: RequestBody,
+        @Part("os_version") os_version: RequestBody,
+        @Part("app_version") app_version: RequestBody
     ): RegisterUserRS
 
     /**

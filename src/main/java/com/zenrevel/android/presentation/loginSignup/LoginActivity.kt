@@ -166,14 +166,15 @@ class LoginActivity : BaseActivity() {
 
     private fun handleResult(completedTask: Task<GoogleSignInAccount>) {
         try {
-            // getResult throws ApiException when sign-in fails or is cancelled; that is only
-            // logged, with no message shown to the user.
+            // getResult throws ApiException when sign-in fails or is cancelled; that is logged
+            // and told to the user, who stays on this screen.
             val account: GoogleSignInAccount? = completedTask.getResult(ApiException::class.java)
             if (account != null) {
                 UpdateUI(account)
             }
         } catch (e: ApiException) {
             Log.e(TAG, "Error------> $e")
+            toastError(getString(R.string.error_google_sign_in))
         }
     }
 
@@ -185,13 +186,13 @@ class LoginActivity : BaseActivity() {
             User(
                 name = account.displayName,
                 email = account.email,
-                profile_pic = account.photoUrl.toString(),
+                profile_pic = account.photoUrl?.toString(),
                 authKey = PrefKeys.authKey
             )
         )
-        PrefKeys.set("profile_pic", account.photoUrl.toString())
+        PrefKeys.set("profile_pic", account.photoUrl?.toString())
         // The backend social login runs only if Firebase sign-in succeeds; a failure ends here
-        // with no feedback.
+        // with a message.
         firebaseAuth.signInWithCredential(credential).addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 val appVersion = getAppVersion()
@@ -215,6 +216,8 @@ class LoginActivity : BaseActivity() {
                     appVersion
                 )
                 loginSignupViewModel.socialLogin(loginPRQ)
+            } else {
+                toastError(getString(R.string.error_google_sign_in))
             }
         }
     }

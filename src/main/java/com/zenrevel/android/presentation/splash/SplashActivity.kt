@@ -44,7 +44,7 @@ class SplashActivity : BaseActivity() {
             } else {
                 // Neither intro pending nor logged in leads to login.
                 this@SplashActivity.startActivityCustom(
-                    IntentHelper.getLoginScreenIntent(this@SplashActivity)
+                    IntentHelper.getLoginScreenIntent(this@SplashActivity, true)
                 )
             }
         }

@@ -111,10 +111,12 @@ class CustomComponentProfileCard @JvmOverloads constructor(
                         .isBlank()
                 )
                     return@setOnClickListener
+                // A link stored without a scheme, such as a bare domain, opens as an http link.
                 val browserIntent =
                     Intent(
                         Intent.ACTION_VIEW,
                         Uri.parse(findViewById<TextView>(R.id.tagline3).text.toString())
+                            .let { if (it.scheme == null) Uri.parse("http://$it") else it }
                     )
                 ContextCompat.startActivity(context, browserIntent, Bundle())
             }

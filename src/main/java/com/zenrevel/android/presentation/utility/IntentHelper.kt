@@ -20,12 +20,11 @@ import com.zenrevel.android.presentation.loginSignup.activities.PhoneActivity
 class IntentHelper {
     companion object {
         /**
-         * The check is != null, so the default false also sets the flags; only an explicit null
-         * leaves the intent without them.
+         * Only true sets the flags; the default false, like null, leaves the intent without them.
          */
         fun getMainScreenIntent(context: Context, isClearFlag: Boolean? = false): Intent {
             val intent = Intent(context, MainActivity::class.java)
-            if (isClearFlag != null) {
+            if (isClearFlag == true) {
                 // NEW_TASK with CLEAR_TASK finishes the current task, so the target becomes its
                 // only activity. The assignment replaces any earlier flags.
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -35,7 +34,7 @@ class IntentHelper {
 
         fun getWelcomeScreenIntent(context: Context, isClearFlag: Boolean? = false): Intent {
             val intent = Intent(context, WelcomeActivity::class.java)
-            if (isClearFlag != null) {
+            if (isClearFlag == true) {
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             }
             return intent
@@ -43,7 +42,7 @@ class IntentHelper {
 
         fun getNameScreenIntent(context: Context, isClearFlag: Boolean? = false): Intent {
             val intent = Intent(context, NameActivity::class.java)
-            if (isClearFlag != null) {
+            if (isClearFlag == true) {
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             }
             return intent
@@ -51,7 +50,7 @@ class IntentHelper {
 
         fun getLoginScreenIntent(context: Context, isClearFlag: Boolean? = false): Intent {
             val intent = Intent(context, LoginActivity::class.java)
-            if (isClearFlag != null) {
+            if (isClearFlag == true) {
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             }
             return intent

@@ -120,8 +120,9 @@ class FirebaseMessaging : FirebaseMessagingService() {
         if (showImageInNotification) {
 
             // Every Glide outcome posts the notification: with the bitmap on success, and without
-            // it on failure or clear. All posts use the same id, so a later one replaces an
-            // earlier one.
+            // it on failure or clear. All posts of this message use its id, kept in postId since
+            // the next message replaces mNotificationId, so a later post replaces an earlier one.
+            val postId = mNotificationId
             Glide.with(applicationContext).asBitmap()
                 .load(notificationData?.image)
                 .into(object : CustomTarget<Bitmap>(){
@@ -130,17 +131,17 @@ class FirebaseMessaging : FirebaseMessagingService() {
                         transition: Transition<in Bitmap>?
                     ) {
 
-                        popupNotification(pushTitle.toString().ifBlank { "New Notification" }, pushMessage.toString().ifBlank { "Notification" }, pendingIntent, mNotificationId,resource)
+                        popupNotification(pushTitle.toString().ifBlank { "New Notification" }, pushMessage.toString().ifBlank { "Notification" }, pendingIntent, postId,resource)
 
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
-                        popupNotification(pushTitle.toString().ifBlank { "New Notification" }, pushMessage.toString().ifBlank { "Notification" }, pendingIntent, mNotificationId)
+                        popupNotification(pushTitle.toString().ifBlank { "New Notification" }, pushMessage.toString().ifBlank { "Notification" }, pendingIntent, postId)
 
                     }
 
                     override fun onLoadFailed(errorDrawable: Drawable?) {
-                        popupNotification(pushTitle.toString().ifBlank { "New Notification" }, pushMessage.toString().ifBlank { "Notification" }, pendingIntent, mNotificationId)
+                        popupNotification(pushTitle.toString().ifBlank { "New Notification" }, pushMessage.toString().ifBlank { "Notification" }, pendingIntent, postId)
                     }
                 })
 
@@ -186,7 +187,7 @@ class FirebaseMessaging : FirebaseMessagingService() {
         // From Android O the channel's importance, sound and vibration apply instead of the
         // builder's. Recreating an existing channel does not change its importance.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            noBuilder.priority = NotificationManager.IMPORTANCE_HIGH
+            noBuilder.priority = NotificationCompat.PRIORITY_HIGH
             val channel = NotificationChannel(
                 getString(R.string.app_name),
                 getString(R.string.app_name),

@@ -85,7 +85,7 @@ class ProfileActivity : BaseActivity() {
                 mGoogleSignInClient.signOut()
                 Prefs.putBoolean("IS_LOGIN", false)
                 PrefKeys.clearSession()
-                startActivityCustom(IntentHelper.getLoginScreenIntent(this@ProfileActivity))
+                startActivityCustom(IntentHelper.getLoginScreenIntent(this@ProfileActivity, true))
             }
         }
     }

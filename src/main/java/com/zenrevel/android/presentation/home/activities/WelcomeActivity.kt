@@ -54,7 +54,7 @@ class WelcomeActivity : AppCompatActivity() {
 
     fun gotoLogin() {
         Prefs.putBoolean("introDone", true)
-        startActivityCustom(this, IntentHelper.getLoginScreenIntent(this))
+        startActivityCustom(this, IntentHelper.getLoginScreenIntent(this, true))
     }
 
     fun setupViewPager() {

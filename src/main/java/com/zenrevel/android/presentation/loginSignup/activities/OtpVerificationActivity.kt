@@ -26,6 +26,8 @@ class OtpVerificationActivity : BaseActivity() {
     private var user_id: String = ""
     private var fromScreen: String = ""
     private var email: String = ""
+    /** The running countdown; leaving the screen cancels it. */
+    private var timer: CountDownTimer? = null
     override fun getBaseViewModel(): HomeViewModel {
         return homeViewModel
     }
@@ -106,7 +108,7 @@ class OtpVerificationActivity : BaseActivity() {
     private fun startTimer() {
         // The countdown runs for 60 s with 1 s ticks. The resend link stays invisible until
         // onFinish.
-        object : CountDownTimer(
+        timer = object : CountDownTimer(
             60000,
             1000
         ) {
@@ -132,6 +134,11 @@ class OtpVerificationActivity : BaseActivity() {
 
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
     }
 
     private fun setupClickListeners() {

@@ -94,7 +94,7 @@ class PhoneActivity : BaseActivity() {
         }
         binding.skipText.setSafeOnClickListener {
             // Skipping goes to the main screen without creating a contact.
-            this.startActivity(IntentHelper.getMainScreenIntent(this))
+            this.startActivity(IntentHelper.getMainScreenIntent(this, true))
 
         }
 
