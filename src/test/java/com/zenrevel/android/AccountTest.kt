@@ -115,7 +115,7 @@ class AccountTest : AppTestBase() {
         click(account, R.id.rate_us)
         val store = shadowOf(account).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
-        assertTrue(store.dataString!!.startsWith("https://play.google.com/store/apps/details?id="))
+        assertEquals("https://play.google.com/store/apps/details?id=com.zenrevel.android", store.dataString)
         assertTrue(account.isFinishing)
     }
 

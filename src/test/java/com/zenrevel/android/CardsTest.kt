@@ -102,16 +102,21 @@ class CardsTest : AppTestBase() {
         return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source)), mapOf(DecodeHintType.PURE_BARCODE to true)).text
     }
 
-    /** Follows the QR screen MainActivity starts for a result, scans [text] there and hands its answer back. */
-    private fun scan(text: String) {
+    /**
+     * Follows the QR screen MainActivity starts for a result, scans [text] there, ends the screen
+     * once it finishes, as the system does, and hands its answer back.
+     */
+    private fun scan(text: String): QRActivity {
         waitFor { shadowOf(main.get()).peekNextStartedActivityForResult() != null }
         val request = shadowOf(main.get()).nextStartedActivityForResult.intent
         assertEquals(QRActivity::class.java.name, request.component?.className)
-        val qr = open(QRActivity::class.java, request)
+        val screen = Robolectric.buildActivity(QRActivity::class.java, request).setup()
+        val qr = screen.get()
         assertTrue(qr.findViewById<CodeScannerView>(R.id.scanner_view)!!.codeScanner!!.decode(text))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(qr.isFinishing)
+        waitFor { qr.isFinishing }
+        screen.pause().stop().destroy()
         shadowOf(main.get()).receiveResult(request, shadowOf(qr).resultCode, shadowOf(qr).resultIntent)
+        return qr
     }
 
     /** The device has NFC, turned on or off. */
@@ -265,9 +270,11 @@ class CardsTest : AppTestBase() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("", serverCards().single()["physical_card_uuid"].asString)
 
-        // The card is written from the QR screen's answer: the message shows on the cards screen.
+        // The QR screen writes the card and shows the result before it closes; the cards screen
+        // writes it again from the screen's answer.
         click(row(cards, 0), R.id.img_qr)
-        scan(prefix + "abc")
+        val qr = scan(prefix + "abc")
+        assertTrue(toastedOn(qr, "Physical card linked to Work"))
         waitFor { toastedOn(main.get(), "Physical card linked to Work") }
         val linked = serverCards().single()
         assertEquals(id, linked["id"].asInt)

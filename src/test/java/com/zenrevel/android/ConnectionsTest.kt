@@ -164,7 +164,10 @@ class ConnectionsTest : AppTestBase() {
         visit("Cara Diaz", "Developer", "5550002")
         val home = home()
         home.findViewById<View>(R.id.img_notification)!!.performClick()
-        val bell: Activity = follow(home, NotificationActivity::class.java)
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(NotificationActivity::class.java.name, next.component?.className)
+        val screen = Robolectric.buildActivity(NotificationActivity::class.java, next).setup()
+        val bell: Activity = screen.get()
         val list = bell.findViewById<RecyclerView>(R.id.rv_notification)!!
         waitFor { list.adapter!!.itemCount == 2 }
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
@@ -199,5 +202,11 @@ class ConnectionsTest : AppTestBase() {
         assertEquals(1, list.adapter!!.itemCount)
         assertTrue(rows(list, R.id.notification_message)[0].startsWith("Bob Stone"))
         assertEquals(1, serverNames("api/v1/user-notification-list", "id").size)
+
+        // Turned, the screen is made anew and lists what is left.
+        screen.recreate()
+        val turned = screen.get().findViewById<RecyclerView>(R.id.rv_notification)!!
+        waitFor { turned.adapter!!.itemCount == 1 }
+        assertTrue(rows(turned, R.id.notification_message)[0].startsWith("Bob Stone"))
     }
 }

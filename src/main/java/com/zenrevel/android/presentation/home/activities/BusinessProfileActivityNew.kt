@@ -449,7 +449,7 @@ class BusinessProfileActivityNew : BaseActivity() {
         }
         // Fewer than 8 characters after trimming leading and trailing whitespace is rejected.
         // "1234567" fails, while " 12345678 " passes with 8.
-        if(TextUtils.getTrimmedLength(binding.txPhone.text.toString()) < 8){
+        if(TextUtils.getTrimmedLength(Phone) < 8){
             toastError("Invalid Phone")
             return
         }

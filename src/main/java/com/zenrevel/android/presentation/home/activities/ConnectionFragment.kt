@@ -128,6 +128,11 @@ class ConnectionFragment : BaseFragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        dialog.dismiss()
+    }
+
     private fun bottomSheet(
         data: ConnectionList,
         position: Int

@@ -86,15 +86,15 @@ class MyCardFragment : BaseFragment(), MyCardAdapter.ClickListener, SelectCardPr
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentMyCardBinding.inflate(layoutInflater)
-        // Registration pairs with the unregister in onDestroy; onNFCDataRead receives events only
-        // between the two.
+        // Registration pairs with the unregister in onDestroyView; onNFCDataRead receives events
+        // only between the two.
         EventBus.getDefault().register(this)
         init()
         return binding.root
     }
     
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
     
@@ -137,7 +137,7 @@ class MyCardFragment : BaseFragment(), MyCardAdapter.ClickListener, SelectCardPr
         }
         // The greeting is set again in onResume so that a changed name shows up on return.
         val userCommon = PrefKeys.userCommon
-        if (userCommon != null)
+        if (userCommon?.name != null)
             binding.tvTitle.text = "Hello ${userCommon.name?.uptoFirstSpace()}!\uD83D\uDC4B"
         else
             binding.tvTitle.text = "Hello"
@@ -199,7 +199,7 @@ class MyCardFragment : BaseFragment(), MyCardAdapter.ClickListener, SelectCardPr
                     // view.
                     binding.rvCard.scrollToPosition(defaultPos)
                 } else {
-                    base?.toastSuccess(rs.message ?: "")
+                    base?.toastError(rs.message ?: "")
                 }
             }
         }
@@ -526,7 +526,7 @@ class MyCardFragment : BaseFragment(), MyCardAdapter.ClickListener, SelectCardPr
         // screens show up here.
         homeViewModel.getHomeCardList()
         val userCommon = PrefKeys.userCommon
-        if (userCommon != null)
+        if (userCommon?.name != null)
             binding.tvTitle.text = "Hello ${userCommon.name?.uptoFirstSpace()}!\uD83D\uDC4B"
         else
             binding.tvTitle.text = "Hello"

@@ -29,11 +29,13 @@ class NotificationActivity : BaseActivity() {
     private lateinit var notificationAdapter: NotificationAdapter
 
     /**
-     * Index of the most recently tapped row, or -1 before any tap. The accept/reject and delete
-     * observers apply their result to this index when a response arrives, so a later tap changes
-     * which row they touch.
+     * Index of the most recently tapped row, or -1 before any tap. A request copies it when sent,
+     * so a later tap doesn't change which row its response touches.
      */
     var position = -1
+    /** The rows whose delete and whose answer await their responses. */
+    private var deletePosition = -1
+    private var answerPosition = -1
     private lateinit var dialogDelete: DialogDeleteNotiBinding
     lateinit var dialog: Dialog
     private lateinit var dialogView: Dialog
@@ -92,6 +94,7 @@ class NotificationActivity : BaseActivity() {
             dialogDelete.tvTitle.text = "Delete Notification"
             dialogDelete.tvMessage.text = "Do you want to delete this Notification"
             dialogDelete.txtSubmit.setSafeOnClickListener {
+                deletePosition = position
                 homeViewModel.performDeleteNotification(data.id)
                 dialog.dismiss()
             }
@@ -104,42 +107,48 @@ class NotificationActivity : BaseActivity() {
     }
 
     fun attachObserver() {
+        // The view model outlives a recreated screen; clearing these one-shot results keeps a held
+        // one from being applied to the new, empty list.
+        homeViewModel.performAcceptRejectMegRSLiveData.value = null
+        homeViewModel.performDeleteNotificationRSLiveData.value = null
         homeViewModel.getNotificationRSLiveData.observe(this) { rs ->
             if (rs != null) {
                 hideProgress()
-                // A non-empty result replaces the adapter contents. An empty result only shows the
-                // empty-state view.
+                // A non-empty result replaces the adapter contents. An empty result empties the
+                // list and shows the empty-state view.
                 if (rs.notificationList.size > 0) {
                     binding.llNoNoti.visibility = View.GONE
                     notificationAdapter.clear()
                     notificationAdapter.addData(rs.notificationList)
                 } else {
                     binding.llNoNoti.visibility = View.VISIBLE
+                    notificationAdapter.clear()
+                    notificationAdapter.notifyDataSetChanged()
                 }
             }
         }
 
-        // On a successful accept/reject the list is fetched again and the row at position is
-        // updated right away.
+        // On a successful accept/reject the list is fetched again and the answered row is updated
+        // right away.
         homeViewModel.performAcceptRejectMegRSLiveData.observe(this) { response ->
             if (response != null) {
                 hideProgress()
                 if (response.isSuccess) {
                     homeViewModel.getNotification()
                     toastSuccess(response.message.toString())
-                    notificationAdapter.updateUI(position)
+                    notificationAdapter.updateUI(answerPosition)
                 }
             }
         }
 
-        // On a successful delete the row is removed locally at position, without fetching the list
+        // On a successful delete the confirmed row is removed locally, without fetching the list
         // again.
         homeViewModel.performDeleteNotificationRSLiveData.observe(this) { response ->
             if (response != null) {
                 hideProgress()
                 if (response.isSuccess) {
                     toastSuccess(response.message.toString())
-                    notificationAdapter.removeItem(position)
+                    notificationAdapter.removeItem(deletePosition)
                 }
             }
         }
@@ -178,10 +187,12 @@ class NotificationActivity : BaseActivity() {
         }
 
         dialogDetail.txtReject.setSafeOnClickListener {
+            answerPosition = position
             homeViewModel.performAcceptRejectMessage(data.user_connection_id, "Reject", data.id)
             dialogView.dismiss()
         }
         dialogDetail.txtAccept.setSafeOnClickListener {
+            answerPosition = position
             homeViewModel.performAcceptRejectMessage(data.user_connection_id, "Approved", data.id)
             dialogView.dismiss()
         }

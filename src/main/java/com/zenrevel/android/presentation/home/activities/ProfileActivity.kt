@@ -17,7 +17,6 @@ import com.zenrevel.android.presentation.utility.IntentHelper
 import com.zenrevel.android.presentation.utility.PrefKeys
 import com.zenrevel.android.presentation.utility.gone
 import com.zenrevel.android.presentation.utility.hideKeyboard
-import com.zenrevel.android.presentation.utility.invisible
 import com.zenrevel.android.presentation.utility.loadImageRound
 import com.zenrevel.android.presentation.utility.setSafeOnClickListener
 import com.zenrevel.android.presentation.utility.startActivityCustom
@@ -133,9 +132,8 @@ class ProfileActivity : BaseActivity() {
                 binding.txName.text = binding.editName.text
                 binding.txPhone.text = binding.editPhone.text
 
-                // After a save the edit button is hidden, and nothing on this screen shows it
-                // again.
-                binding.editProfile.invisible()
+                // After a save the edit button stays shown for the next edit.
+                binding.editProfile.visible()
 
                 // A cached user is required here; the !! throws if PrefKeys.userCommon was null.
                 user!!.name = binding.editName.text.toString()
@@ -158,7 +156,7 @@ class ProfileActivity : BaseActivity() {
             startActivityCustom(intent)
         }
         binding.rateUs.setSafeOnClickListener {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.pixplicity.easyprefs.library")))
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
             // The profile screen closes after the store page opens, so returning does not land
             // back here.
             finish()

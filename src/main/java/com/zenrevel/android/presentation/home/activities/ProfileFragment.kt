@@ -72,6 +72,11 @@ class ProfileFragment : BaseFragment(), YourCardAdapter.click_listener {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        dialog.dismiss()
+    }
+
     private fun setUpResultListener() {
         launchSocial = registerForActivityResult(ActivityResultContracts.StartActivityForResult())
         { result ->
@@ -382,7 +387,7 @@ class ProfileFragment : BaseFragment(), YourCardAdapter.click_listener {
         bottomSheetDialog.divider3.gone()
         bottomSheetDialog.viewEditProfile.gone()
 
-        if (source == "card") {
+        if (source == "card" && cardId != 0) {
             bottomSheetDialog.activateProfile.visible()
             bottomSheetDialog.divider.visible()
         } else {

@@ -70,11 +70,12 @@ class QRActivity : BaseActivity() {
                         intent.putExtra("card_id", card_id)
                         intent.putExtra("src", src)
                         // The result is set before finish so the caller receives RESULT_OK with
-                        // the extras.
+                        // the extras. A card write keeps this screen until its response, whose
+                        // observer closes it on success.
                         setResult(Activity.RESULT_OK, intent)
-                        finish()
                         if (src == "Adapter")
                         homeViewModel.write_physical_card(it.text,card_id)
+                        else finish()
                     } else {
                         toastError(this@QRActivity,"Invalid QR please check it")
                         // Text without the expected prefix closes the screen without a result, so

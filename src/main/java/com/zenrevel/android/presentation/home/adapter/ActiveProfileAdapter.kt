@@ -64,6 +64,10 @@ class ActiveProfileAdapter(val onItemClick: (cardData)->Unit): RecyclerView.Adap
                     tvCompanyname.text = data.linkedin_link
                     tvName.text = "LinkedIn Profile"
                 }
+                else->{
+                    imgCard.setImageDrawable(null)
+                    tvCompanyname.text = ""
+                }
             }
 
             // The lambda captures the item bound at this position, so a click reports that item.

@@ -35,8 +35,8 @@ class DeactiveProfileAdapter(val onItemClick: (cardData)->Unit): RecyclerView.Ad
             // The status is assigned but never visible, because gone() follows.
             tvDesignation.text = data.profile_status
             tvDesignation.gone()
-            // tvName is never set from data.name here. An unmatched type leaves imgCard,
-            // tvCompanyname and tvName as the recycled holder last had them.
+            // tvName is never set from data.name here. An unmatched type clears imgCard and
+            // tvCompanyname, and leaves tvName as the recycled holder last had it.
             when(data.business_profile_type){
                 "personal_portfolio"->{
                     imgCard.setImageResource(R.drawable.skill_user)
@@ -62,6 +62,10 @@ class DeactiveProfileAdapter(val onItemClick: (cardData)->Unit): RecyclerView.Ad
                     imgCard.setImageResource(R.drawable.skill_linkedin)
                     tvCompanyname.text = data.linkedin_link
                     tvName.text = "LinkedIn Profile"
+                }
+                else->{
+                    imgCard.setImageDrawable(null)
+                    tvCompanyname.text = ""
                 }
             }
             // ActiveProfileAdapter never touches imgActive, so only this adapter hides it.

@@ -102,7 +102,7 @@ class MyCardAdapter(var listener: ClickListener) :
 
 
 
-            if (binding.layoutFront.user.text.toString()=="@null")
+            if (data.profile_label == null)
             {
                 binding.layoutFront.user.invisible()
             }

@@ -9,6 +9,7 @@ import com.zenrevel.android.data.models.cardList
 import com.zenrevel.android.databinding.RsMyCardlistBinding
 import com.zenrevel.android.presentation.utility.gone
 import com.zenrevel.android.presentation.utility.setSafeOnClickListener
+import com.zenrevel.android.presentation.utility.visible
 
 /**
  * Tapping the "All Cards" entry added by addData passes id 0.
@@ -30,7 +31,7 @@ class YourCardAdapter(var listener: click_listener):
             val item = list[position]
             cardName.text = item.cards_name
             imgRight.gone()
-            if(position == list.size-1) view.gone()
+            if(position == list.size-1) view.gone() else view.visible()
 
             // The check icon follows item.isSelected, which overrides the gone() call above.
             imgRight.visibility = if (item.isSelected) View.VISIBLE else View.GONE

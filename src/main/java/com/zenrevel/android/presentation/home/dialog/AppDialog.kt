@@ -35,6 +35,7 @@ class AppDialog {
             dialog.setCanceledOnTouchOutside(false)
             // With both flags false, neither an outside tap nor Back closes this sheet.
             dialog.setCancelable(false)
+            dialog.show()
         }
 
         private lateinit var dialog_create_profile: DialogCreateProfileBinding
