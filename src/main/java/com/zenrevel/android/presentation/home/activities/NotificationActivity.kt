@@ -33,7 +33,10 @@ class NotificationActivity : BaseActivity() {
      * so a later tap doesn't change which row its response touches.
      */
     var position = -1
-    /** The rows whose delete and whose answer await their responses. */
+    /**
+     * The rows whose delete and whose answer await their responses; -1 on a recreated screen,
+     * whose own fetch lists the result of a request sent before.
+     */
     private var deletePosition = -1
     private var answerPosition = -1
     private lateinit var dialogDelete: DialogDeleteNotiBinding
@@ -136,7 +139,7 @@ class NotificationActivity : BaseActivity() {
                 if (response.isSuccess) {
                     homeViewModel.getNotification()
                     toastSuccess(response.message.toString())
-                    notificationAdapter.updateUI(answerPosition)
+                    if (answerPosition >= 0) notificationAdapter.updateUI(answerPosition)
                 }
             }
         }
@@ -148,7 +151,7 @@ class NotificationActivity : BaseActivity() {
                 hideProgress()
                 if (response.isSuccess) {
                     toastSuccess(response.message.toString())
-                    notificationAdapter.removeItem(deletePosition)
+                    if (deletePosition >= 0) notificationAdapter.removeItem(deletePosition)
                 }
             }
         }
