@@ -43,38 +43,33 @@ class HomeRepository constructor(private val homeApiService: HomeApiService
 
         return either {
             // Only the page number is taken from the request object.
-            var call = homeApiService.getUserList(
+            homeApiService.getUserList(
                     userListPRQ.page
             )
-            call
         }
     }
 
     override suspend fun getCardProfileList(card_id: String): Either<MyException, ActiveInActiveDataListRS> {
         return either {
-            var call = homeApiService.getCardProfileList(card_id)
-            call
+            homeApiService.getCardProfileList(card_id)
         }
     }
 
     override suspend fun performDeleteCard(card_id: Int): Either<MyException, BaseResponse> {
         return either {
-            var call = homeApiService.performDeleteCard(card_id)
-            call
+            homeApiService.performDeleteCard(card_id)
         }
     }
 
     override suspend fun deleteProfileList(card_id: Int): Either<MyException, BaseResponse> {
         return either {
-            var call = homeApiService.deleteProfileList(card_id)
-            call
+            homeApiService.deleteProfileList(card_id)
         }
     }
 
     override suspend fun deleteConnection(id: Int): Either<MyException, BaseResponse> {
         return either {
-            var call = homeApiService.deleteConnection(id)
-            call
+            homeApiService.deleteConnection(id)
         }
     }
 
@@ -83,8 +78,7 @@ class HomeRepository constructor(private val homeApiService: HomeApiService
         profileId: Int
     ): Either<MyException, BaseResponse> {
         return either {
-            var call = homeApiService.activateCardProfile(card_id, profileId)
-            call
+            homeApiService.activateCardProfile(card_id, profileId)
         }
     }
 
@@ -93,37 +87,32 @@ class HomeRepository constructor(private val homeApiService: HomeApiService
         card_status: Int
     ): Either<MyException, BaseResponse> {
         return either {
-            var call = homeApiService.performcard_status_update(card_id, card_status)
-            call
+            homeApiService.performcard_status_update(card_id, card_status)
         }
     }
 
     override suspend fun getcardList(): Either<MyException, cardListRs> {
         return either {
-            var call = homeApiService.getCardList()
-            call
+            homeApiService.getCardList()
         }
     }
 
     override suspend fun getViewProfileList(id: Int, type: String): Either<MyException, ViewProfileRS> {
         return either {
-            var call = homeApiService.getViewProfile(id, type)
-            call
+            homeApiService.getViewProfile(id, type)
         }
     }
 
     override suspend fun getHomeCardList(): Either<MyException, cardListRs> {
         return either {
             // Calls the same endpoint as getcardList, so both return the same cardListRs.
-            var call = homeApiService.getCardList()
-            call
+            homeApiService.getCardList()
         }
     }
 
     override suspend fun getuserProfileList(): Either<MyException, cardListRs> {
         return either {
-            var call = homeApiService.getuserProfileList()
-            call
+            homeApiService.getuserProfileList()
         }
     }
 
@@ -131,7 +120,7 @@ class HomeRepository constructor(private val homeApiService: HomeApiService
         return either {
             // Null fields are sent as empty strings, so the service always gets all eight values
             // in this order.
-            var call = homeApiService.createAccount(
+            homeApiService.createAccount(
                 otpPRQ.email ?: "",
                 otpPRQ.device_type ?: "",
                 otpPRQ.app_version ?: "",
@@ -140,23 +129,18 @@ class HomeRepository constructor(private val homeApiService: HomeApiService
                 otpPRQ.device_unique_id ?: "",
                 otpPRQ.os_version ?: "",
                 otpPRQ.device_model ?: "")
-
-
-            call
         }
     }
 
     override suspend fun resendOTP(email: String): Either<MyException, OTPRS> {
         return either {
-            var call = homeApiService.resendOTP(email)
-            call
+            homeApiService.resendOTP(email)
         }
     }
 
     override suspend fun write_physical_card(physical_card_uuid: String, card_id: Int): Either<MyException, BaseResponse> {
         return either {
-            var call = homeApiService.write_physical_card(physical_card_uuid, card_id)
-            call
+            homeApiService.write_physical_card(physical_card_uuid, card_id)
         }
     }
 
@@ -166,10 +150,9 @@ class HomeRepository constructor(private val homeApiService: HomeApiService
         return either {
             // The service takes the OTP first and the user id second, the reverse of this method's
             // parameters; swapping them here would still compile.
-            var call = homeApiService.verifyOTP(
+            homeApiService.verifyOTP(
                     otp,
                     user_id)
-            call
         }
     }
     override suspend fun login(
@@ -184,7 +167,7 @@ class HomeRepository constructor(private val homeApiService: HomeApiService
     ): Either<MyException, OTPRS> {
 
         return either {
-            val call = homeApiService.login(
+            homeApiService.login(
                 email,
                 deviceToken,
                 deviceType,
@@ -194,7 +177,6 @@ class HomeRepository constructor(private val homeApiService: HomeApiService
                 phoneVersion,
                 versionApp
             )
-            call
         }
     }
 
@@ -202,25 +184,23 @@ class HomeRepository constructor(private val homeApiService: HomeApiService
             : Either<MyException, RegisterUserRS> {
 
         return either {
-            var call = homeApiService.createContact(
+            homeApiService.createContact(
                     mobile_number,
                     country_code,name
             )
-            call
         }
     }
 
     override suspend fun updateProfile(profile_pic: String)
             : Either<MyException, profileRS> {
 
-        var file: File
         var part: MultipartBody.Part?=null
         var type = "multipart/form-data".toMediaTypeOrNull()
 
         // An empty path leaves part null, so the request goes out with no profile_pic field; any
         // other string is used as a file path.
         if (profile_pic != "") {
-            file = File(profile_pic)
+            val file = File(profile_pic)
             part = MultipartBody.Part.createFormData(
                 "profile_pic",
                 file.name,
@@ -232,8 +212,7 @@ class HomeRepository constructor(private val homeApiService: HomeApiService
         }
 
         return either {
-            var call = homeApiService.updateProfile(part)
-            call
+            homeApiService.updateProfile(part)
         }
     }
 
@@ -256,8 +235,7 @@ class HomeRepository constructor(private val homeApiService: HomeApiService
     override suspend fun performLogout(logoutPRQ: LogoutPRQ)
             : Either<MyException, BaseResponse> {
         return either {
-            var call = homeApiService.performLogout()
-            call
+            homeApiService.performLogout()
         }
     }
 
@@ -267,11 +245,10 @@ class HomeRepository constructor(private val homeApiService: HomeApiService
     ):Either<MyException, BaseResponse> {
 
         return either {
-            val call = homeApiService.performCreateCard(
+            homeApiService.performCreateCard(
                 cards_name,business_profile_id,
                 uuid
             )
-            call
         }
     }
 
@@ -279,15 +256,13 @@ class HomeRepository constructor(private val homeApiService: HomeApiService
             : Either<MyException, CMSPageRS> {
         return either {
             // A null page_code is sent as an empty string.
-            var call = homeApiService.getCMSPages(cmsPagePRQ.page_code ?: "")
-            call
+            homeApiService.getCMSPages(cmsPagePRQ.page_code ?: "")
         }
     }
 
     override suspend fun getNotification():Either<MyException, NotificationRS>{
         return either {
-            var call = homeApiService.getNotificationList()
-            call
+            homeApiService.getNotificationList()
         }
     }
 
@@ -297,27 +272,24 @@ class HomeRepository constructor(private val homeApiService: HomeApiService
         notificationId: Int
     ):Either<MyException, BaseResponse>{
         return either {
-            var call = homeApiService.performAcceptReject(
+            homeApiService.performAcceptReject(
                 id,  message, notificationId
             )
-            call
         }
     }
 
 
     override suspend fun performDeleteNotification(notificationId: Int): Either<MyException, BaseResponse>{
         return either {
-            var call = homeApiService.performDeleteNotification(
+            homeApiService.performDeleteNotification(
                 notificationId
             )
-            call
         }
     }
 
     override suspend fun getConnection():Either<MyException, ConnectionListRS>{
         return either {
-            var call = homeApiService.getConnection()
-            call
+            homeApiService.getConnection()
         }
     }
 
@@ -327,7 +299,6 @@ class HomeRepository constructor(private val homeApiService: HomeApiService
     override suspend fun performProfileCreate(profilePRQ: BusinessProfilePRQ)
             : Either<MyException, BaseResponse> {
 
-        var file: File
         var part: MultipartBody.Part?=null
         val type = "multipart/form-data".toMediaTypeOrNull()
 
@@ -357,7 +328,7 @@ class HomeRepository constructor(private val homeApiService: HomeApiService
         if (profilePRQ.profile_pic =="") {
             Logger.e("if-----------------------------------------> "+profilePRQ.profile_pic )
         } else {
-            file = File(profilePRQ.profile_pic ?: "")
+            val file = File(profilePRQ.profile_pic ?: "")
             Logger.e("else -----------------------------------------> "+profilePRQ.profile_pic )
             part = MultipartBody.Part.createFormData(
                 "profile_pic",
@@ -369,7 +340,7 @@ class HomeRepository constructor(private val homeApiService: HomeApiService
         return either {
             // The arguments go by position and are nearly all RequestBody, so a swapped pair still
             // compiles. Keep the picture part third to match the service signature.
-            val call = homeApiService.performProfileCreate(
+            homeApiService.performProfileCreate(
                 nameBody, profileLabel,part,profileType,
                 designation, company_name,industry,
                 bio, service,contact_number,
@@ -378,7 +349,6 @@ class HomeRepository constructor(private val homeApiService: HomeApiService
                 zipcode,country,website_link,
                 linkedin_link,lnstgram_link
             )
-            call
         }
     }
 
@@ -387,7 +357,6 @@ class HomeRepository constructor(private val homeApiService: HomeApiService
         profilePRQ: BusinessProfilePRQ,
         cardId: String?
     ):Either<MyException, BaseResponse>{
-        var file: File
         var part: MultipartBody.Part?=null
         val type = "multipart/form-data".toMediaTypeOrNull()
 
@@ -416,9 +385,8 @@ class HomeRepository constructor(private val homeApiService: HomeApiService
 
         // Only an empty path skips the picture; otherwise the path is read as a file and sent as
         // profile_pic.
-        if (profilePRQ.profile_pic =="") {
-        } else {
-            file = File(profilePRQ.profile_pic ?: "")
+        if (profilePRQ.profile_pic != "") {
+            val file = File(profilePRQ.profile_pic ?: "")
             part = MultipartBody.Part.createFormData(
                 "profile_pic",
                 file.name,
@@ -430,7 +398,7 @@ class HomeRepository constructor(private val homeApiService: HomeApiService
             // The arguments go by position and are nearly all RequestBody, so a swapped pair still
             // compiles. Keep card_idBody first and the picture part fourth to match the service
             // signature.
-            val call = homeApiService.performProfileUpdate(
+            homeApiService.performProfileUpdate(
                 card_idBody,
                 nameBody, profileLabel,part,profileType,
                 designation, company_name,industry,
@@ -440,7 +408,6 @@ class HomeRepository constructor(private val homeApiService: HomeApiService
                 zipcode,country,website_link,
                 linkedin_link,lnstgram_link
             )
-            call
         }
     }
 

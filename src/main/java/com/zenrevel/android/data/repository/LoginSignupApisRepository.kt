@@ -63,36 +63,21 @@ class LoginSignupApisRepository(private val loginSignupApiService: LoginSignupAp
     }
 
     override suspend fun socialLogin(loginPRQ: LoginPRQ): Either<MyException, RegisterUserRS> {
-        val mediaType = "multipart/form-data".toMediaTypeOrNull()
-
-        // These are the same fields in the same positional order as login, but passed as plain
-        // strings, with null turned into an empty string.
-        val vEmail = (loginPRQ.social_id ?: "")
-        val appType = (loginPRQ.social_type ?: "")
-        val vFullName = (loginPRQ.name ?: "")
-        val vEmailAddress = (loginPRQ.email ?: "")
-        val vDeviceToken = (loginPRQ.device_token ?: "")
-        val appVersion = (loginPRQ.device_type ?: "")
-        val vOsVersion = (loginPRQ.device_name ?: "")
-        val deviceName = (loginPRQ.device_model ?: "")
-        val vPlatform = (loginPRQ.device_unique_id ?: "")
-        val deviceModel = (loginPRQ.os_version ?: "")
-        val deviceOSVersion = (loginPRQ.app_version ?: "")
-
-
         return either {
+            // These are the same fields in the same positional order as login, but passed as plain
+            // strings, with null turned into an empty string.
             loginSignupApiService.socialLogin(
-                vEmail,
-                appType,
-                vFullName,
-                vEmailAddress,
-                vDeviceToken,
-                appVersion,
-                vOsVersion,
-                deviceName,
-                vPlatform,
-                deviceModel,
-                deviceOSVersion
+                loginPRQ.social_id ?: "",
+                loginPRQ.social_type ?: "",
+                loginPRQ.name ?: "",
+                loginPRQ.email ?: "",
+                loginPRQ.device_token ?: "",
+                loginPRQ.device_type ?: "",
+                loginPRQ.device_name ?: "",
+                loginPRQ.device_model ?: "",
+                loginPRQ.device_unique_id ?: "",
+                loginPRQ.os_version ?: "",
+                loginPRQ.app_version ?: ""
             )
         }
     }

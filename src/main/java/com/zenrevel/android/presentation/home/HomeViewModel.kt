@@ -269,8 +269,7 @@ class HomeViewModel(private val homeRepo: HomeRepo) : BaseViewModel() {
         // time.
         val cmsPagePRQ = CMSPagePRQ(page_code)
         launch {
-            val responsekkk=homeRepo.getCMSPageData(cmsPagePRQ)
-            postValue(responsekkk, cmsPageRSLiveData)
+            postValue(homeRepo.getCMSPageData(cmsPagePRQ), cmsPageRSLiveData)
         }
     }
 

@@ -28,7 +28,6 @@ import com.zenrevel.android.presentation.utility.setSafeOnClickListener
 import com.zenrevel.android.presentation.utility.toastError
 import com.zenrevel.android.presentation.utility.toastSuccess
 import com.zenrevel.android.presentation.utility.visible
-import com.zenrevel.android.presentation.utility.PrefKeys
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.google.gson.Gson
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -356,7 +355,6 @@ class BusinessProfileActivityNew : BaseActivity() {
             binding.txWebsite.text = data.website_link.toString().ifEmpty { "--" }
             binding.txLinkedin.text = data.linkedin_link.toString().ifEmpty { "--" }
             binding.txInstagram.text = data.lnstgram_link.toString().ifEmpty { "--" }
-            PrefKeys.userCommon
         } else
 
             if (pageType == "Edit") {

@@ -122,10 +122,10 @@ class MyCardFragment : BaseFragment(), MyCardAdapter.ClickListener, SelectCardPr
                         // same name, so only the returned extras decide between linking and
                         // creating.
                         var src = getStringExtra("src")?:""
-                        var cardId = getIntExtra("card_id", 0).toString()
+                        var cardId = getIntExtra("card_id", 0)
                         var nfc_id = getStringExtra("result")?:""
                         if(src.equals("Adapter")){
-                            homeViewModel.write_physical_card(nfc_id,cardId.toInt())
+                            homeViewModel.write_physical_card(nfc_id,cardId)
                         }else{
                             homeViewModel.performCreateCard(cardName,businessProfileId,nfc_id)
                         }

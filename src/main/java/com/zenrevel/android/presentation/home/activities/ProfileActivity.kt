@@ -143,7 +143,6 @@ class ProfileActivity : BaseActivity() {
                 val token = PrefKeys.authKey
                 PrefKeys.setUser(user)
                 Prefs.putString("AuthKey", token)
-                PrefKeys.userCommon
             }
         }
 

@@ -169,10 +169,9 @@ class ProfileFragment : BaseFragment(), YourCardAdapter.click_listener {
                 deactiveProfileAdapter.clear()
                 activeProfileAdapter.clear()
 
-                var dataSize1 = it.cardData.size
                 var count1 = 0
                 var count2 = 0
-                for (i in 0 until dataSize1) {
+                for (i in 0 until it.cardData.size) {
 
                     // Profiles whose status is neither "Active" nor "Inactive" go into neither
                     // list. They still count toward the non-empty check below, so such data shows

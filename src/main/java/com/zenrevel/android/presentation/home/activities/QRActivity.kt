@@ -47,7 +47,6 @@ class QRActivity : BaseActivity() {
         Log.e(TAG, "card_id $card_id")
         attachObserver()
 
-        CodeScanner.ALL_FORMATS
         codeScanner = CodeScanner(this, binding.scannerView)
         codeScanner.apply {
             camera = CodeScanner.CAMERA_BACK

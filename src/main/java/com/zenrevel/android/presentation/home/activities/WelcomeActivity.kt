@@ -2,7 +2,6 @@ package com.zenrevel.android.presentation.home.activities
 
 import android.content.ContextWrapper
 import android.os.Bundle
-import android.util.DisplayMetrics
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -40,11 +39,6 @@ class WelcomeActivity : AppCompatActivity() {
     }
 
     fun init() {
-
-        val _metrics = DisplayMetrics()
-        windowManager.defaultDisplay.getMetrics(_metrics)
-        val metrics = DisplayMetrics()
-        windowManager.defaultDisplay.getMetrics(metrics)
         setupViewPager()
 
         binding.txtStarted.setSafeOnClickListener {

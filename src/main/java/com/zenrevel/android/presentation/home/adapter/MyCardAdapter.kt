@@ -245,7 +245,7 @@ class MyCardAdapter(var listener: ClickListener) :
      * New items are appended. Call clear() first to replace the list instead.
      */
     fun addData(list: ArrayList<cardList>) {
-        this.list?.addAll(list)
+        this.list.addAll(list)
         notifyDataSetChanged()
     }
 }

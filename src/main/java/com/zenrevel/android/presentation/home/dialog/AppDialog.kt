@@ -27,10 +27,9 @@ class AppDialog {
             // Window features must be requested before setContentView, or Android throws when
             // content is already set.
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            val bindingLoader = BottomSheetDialogBinding.inflate(LayoutInflater.from(context))
             // The companion field holds only the binding from the latest call, so each call
             // replaces the previous one.
-            bottomSheetDialog = bindingLoader
+            bottomSheetDialog = BottomSheetDialogBinding.inflate(LayoutInflater.from(context))
             dialog.setContentView(bottomSheetDialog.root)
             dialog.setCanceledOnTouchOutside(false)
             // With both flags false, neither an outside tap nor Back closes this sheet.
@@ -46,8 +45,7 @@ class AppDialog {
         ) {
             val dialog = Dialog(ctx)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            val bindingLoader = DialogCreateProfileBinding.inflate(LayoutInflater.from(ctx))
-            dialog_create_profile = bindingLoader
+            dialog_create_profile = DialogCreateProfileBinding.inflate(LayoutInflater.from(ctx))
             dialog.setContentView(dialog_create_profile.root)
             // Back or an outside tap closes the dialog without calling onClick.
             dialog.setCanceledOnTouchOutside(true)
@@ -100,8 +98,7 @@ class AppDialog {
 
             val dialog = Dialog(ctx)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            val bindingLoader = DialogAlertBinding.inflate(LayoutInflater.from(ctx))
-            dialogAlert = bindingLoader
+            dialogAlert = DialogAlertBinding.inflate(LayoutInflater.from(ctx))
 
             dialog.setContentView(dialogAlert.root)
             dialogAlert.tvTitle.text = title

@@ -76,7 +76,6 @@ class EmailActivity : BaseActivity() {
                         toastSuccess(this, it.message ?: "")
                         // The OTP screen gets the returned user id, the original "from" value and
                         // the submitted email, so it knows which flow started it.
-                        it.otpData
                         val intent = IntentHelper.getOtpScreenIntent(this)
                         val extras = Bundle()
                         extras.putString("user_id",it.otpData!!.id)
@@ -145,8 +144,7 @@ class EmailActivity : BaseActivity() {
 
         binding.continueBtn.setSafeOnClickListener {
             // A valid email also sends the request, so nothing else happens here on success.
-            val isInvalid = isInvalid()
-            if (isInvalid) {
+            if (isInvalid()) {
                 binding.edtEmail.background =
                     getDrawable(R.drawable.edit_text_error)
                 binding.emailTextError.visibility = View.VISIBLE

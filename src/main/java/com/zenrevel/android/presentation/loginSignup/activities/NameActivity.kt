@@ -51,8 +51,7 @@ class NameActivity : AppCompatActivity() {
 
         binding.continueBtn.setSafeOnClickListener {
             // A valid name also opens the phone screen, so nothing else happens here on success.
-            val isInvalid = isInvalid()
-            if (isInvalid) {
+            if (isInvalid()) {
                 binding.edtUserName.background =
                     getDrawable(R.drawable.edit_text_error)
                 binding.emailTextError.visibility = View.VISIBLE
