@@ -34,26 +34,23 @@ class CustomComponentProfileCard @JvmOverloads constructor(
         orientation = VERTICAL
         // When built without attributes, the inflated layout keeps its own defaults.
         attrs?.let {
-            // Indices are positions within R.styleable.custom_component_card
             val arr = context.obtainStyledAttributes(it, R.styleable.custom_component_card, 0, 0)
-            // Index 4 title, 2 flag, 6 sub item, 5 label, 1 type name; reordering the styleable
-            // shifts these.
-            val tagTitle = arr.getString(4)
+            val tagTitle = arr.getString(R.styleable.custom_component_card_tagTitle)
             val tagType: Boolean =
-                arr.getBoolean(2, false)
-            val tagSubItem = arr.getString(6)
-            val tagLabel = arr.getString(5)
-            val typeName = arr.getString(1)
+                arr.getBoolean(R.styleable.custom_component_card_cardTagType, false)
+            val tagSubItem = arr.getString(R.styleable.custom_component_card_tagline3)
+            val tagLabel = arr.getString(R.styleable.custom_component_card_tagline2)
+            val typeName = arr.getString(R.styleable.custom_component_card_cardName)
 
             // The portfolio icon and background are used when the attribute is absent.
             val iconType =
                 arr.getResourceId(
-                    3,
+                    R.styleable.custom_component_card_cardTypeIcon,
                     R.drawable.portfolio_icon
                 )
             val background =
                 arr.getResourceId(
-                    0,
+                    R.styleable.custom_component_card_cardBackground,
                     R.drawable.portfolio_bg
                 )
 
