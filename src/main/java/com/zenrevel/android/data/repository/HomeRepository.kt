@@ -61,9 +61,9 @@ class HomeRepository constructor(private val homeApiService: HomeApiService
         }
     }
 
-    override suspend fun deleteProfileList(card_id: Int): Either<MyException, BaseResponse> {
+    override suspend fun deleteProfileList(id: Int): Either<MyException, BaseResponse> {
         return either {
-            homeApiService.deleteProfileList(card_id)
+            homeApiService.deleteProfileList(id)
         }
     }
 

@@ -23,41 +23,40 @@ class LoginSignupApisRepository(private val loginSignupApiService: LoginSignupAp
     BaseRepository(), LoginSignupRepo {
 
     /**
-     * The local names do not match the fields they hold. Only argument position matters, so the
-     * order of values in the service call below must stay in step with the service's parameter
-     * order.
+     * Only argument position matters, so the order of values in the service call below must stay
+     * in step with the service's parameter order.
      */
     override suspend fun login(loginPRQ: LoginPRQ): Either<MyException, RegisterUserRS> {
         val mediaType = "multipart/form-data".toMediaTypeOrNull()
 
         // A null field becomes an empty part rather than being dropped, so all eleven parts are
         // always sent.
-        val vEmail = (loginPRQ.social_id ?: "").toRequestBody(mediaType)
-        val appType = (loginPRQ.social_type ?: "").toRequestBody(mediaType)
-        val vFullName = (loginPRQ.name ?: "").toRequestBody(mediaType)
-        val vEmailAddress = (loginPRQ.email ?: "").toRequestBody(mediaType)
-        val vDeviceToken = (loginPRQ.device_token ?: "").toRequestBody(mediaType)
-        val appVersion = (loginPRQ.device_type ?: "").toRequestBody(mediaType)
-        val vOsVersion = (loginPRQ.device_name ?: "").toRequestBody(mediaType)
-        val deviceName = (loginPRQ.device_model ?: "").toRequestBody(mediaType)
-        val vPlatform = (loginPRQ.device_unique_id ?: "").toRequestBody(mediaType)
-        val deviceModel = (loginPRQ.os_version ?: "").toRequestBody(mediaType)
-        val deviceOSVersion = (loginPRQ.app_version ?: "").toRequestBody(mediaType)
+        val socialId = (loginPRQ.social_id ?: "").toRequestBody(mediaType)
+        val socialType = (loginPRQ.social_type ?: "").toRequestBody(mediaType)
+        val name = (loginPRQ.name ?: "").toRequestBody(mediaType)
+        val email = (loginPRQ.email ?: "").toRequestBody(mediaType)
+        val deviceToken = (loginPRQ.device_token ?: "").toRequestBody(mediaType)
+        val deviceType = (loginPRQ.device_type ?: "").toRequestBody(mediaType)
+        val deviceName = (loginPRQ.device_name ?: "").toRequestBody(mediaType)
+        val deviceModel = (loginPRQ.device_model ?: "").toRequestBody(mediaType)
+        val deviceUniqueId = (loginPRQ.device_unique_id ?: "").toRequestBody(mediaType)
+        val osVersion = (loginPRQ.os_version ?: "").toRequestBody(mediaType)
+        val appVersion = (loginPRQ.app_version ?: "").toRequestBody(mediaType)
 
 
         return either {
             loginSignupApiService.login(
-                vEmail,
-                appType,
-                vFullName,
-                vEmailAddress,
-                vDeviceToken,
-                appVersion,
-                vOsVersion,
+                socialId,
+                socialType,
+                name,
+                email,
+                deviceToken,
+                deviceType,
                 deviceName,
-                vPlatform,
                 deviceModel,
-                deviceOSVersion
+                deviceUniqueId,
+                osVersion,
+                appVersion
             )
         }
     }
@@ -104,7 +103,7 @@ class LoginSignupApisRepository(private val loginSignupApiService: LoginSignupAp
         val vAuthKey = PrefKeys.authKey.toRequestBody(mediaType)
         val vFullName = (updateProfilePRQ.fullname ?: "").toRequestBody(mediaType)
         // The language field fills the second service argument.
-        val iUserBusinessProfileID = (updateProfilePRQ.language ?: "").toRequestBody(mediaType)
+        val language = (updateProfilePRQ.language ?: "").toRequestBody(mediaType)
 
         // The picture part is only built for a non-empty path; otherwise null goes to the service
         // in its place.
@@ -120,7 +119,7 @@ class LoginSignupApisRepository(private val loginSignupApiService: LoginSignupAp
         return either {
             loginSignupApiService.updateProfile(
                 vAuthKey,
-                iUserBusinessProfileID,
+                language,
                 vFullName,
                 vPicture
             )

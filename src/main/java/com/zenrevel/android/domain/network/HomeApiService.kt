@@ -46,13 +46,9 @@ interface HomeApiService {
     @GET("api/v1/logout")
     suspend fun performLogout(): BaseResponse
 
-    /**
-     * Sent as card_id; only the annotation name reaches the request, not the Kotlin parameter
-     * name.
-     */
     @GET("api/v1/card-profile-list")
     suspend fun getCardProfileList(
-        @Query("card_id") page: String
+        @Query("card_id") card_id: String
     ): ActiveInActiveDataListRS
 
     @GET("api/v1/remove-profile")

@@ -153,15 +153,15 @@ class FirebaseMessaging : FirebaseMessagingService() {
     }
 
     private fun popupNotification(
-        type: String?,
+        title: String?,
         content: String?,
         pendingIntent: PendingIntent?,
         mNotificationId: Int,
-        strProductImage: Bitmap? = null
+        picture: Bitmap? = null
     ) {
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         // The channel id is the app name, and it must match the channel created below.
-        val noBuilder = NotificationCompat.Builder(this, getString(R.string.app_name))
+        val notificationBuilder = NotificationCompat.Builder(this, getString(R.string.app_name))
             .setSmallIcon(R.drawable.ic_notification_cardt)
             .setLargeIcon(
                 BitmapFactory.decodeResource(
@@ -169,7 +169,7 @@ class FirebaseMessaging : FirebaseMessagingService() {
                     R.mipmap.ic_launcher
                 )
             )
-            .setContentTitle(type)
+            .setContentTitle(title)
             .setContentText(content)
             .setStyle(NotificationCompat.BigTextStyle().bigText(content))
             .setSound(defaultSoundUri)
@@ -178,16 +178,16 @@ class FirebaseMessaging : FirebaseMessagingService() {
             .setAutoCancel(true)
             .setContentIntent(pendingIntent)
 
-        if (strProductImage != null) {
+        if (picture != null) {
             // This replaces the BigTextStyle set above, because a builder keeps only one style.
-            noBuilder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(strProductImage))
+            notificationBuilder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(picture))
         }
 
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // From Android O the channel's importance, sound and vibration apply instead of the
         // builder's. Recreating an existing channel does not change its importance.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            noBuilder.priority = NotificationCompat.PRIORITY_HIGH
+            notificationBuilder.priority = NotificationCompat.PRIORITY_HIGH
             val channel = NotificationChannel(
                 getString(R.string.app_name),
                 getString(R.string.app_name),
@@ -196,10 +196,10 @@ class FirebaseMessaging : FirebaseMessagingService() {
             channel.setShowBadge(true)
             notificationManager.createNotificationChannel(channel)
         } else {
-            noBuilder.priority = NotificationCompat.PRIORITY_MAX
+            notificationBuilder.priority = NotificationCompat.PRIORITY_MAX
         }
 
-        notificationManager.notify(mNotificationId, noBuilder.build())
+        notificationManager.notify(mNotificationId, notificationBuilder.build())
     }
 
     private fun getIntentForHome(type: String?, notificationData: NotificationData?): PendingIntent? {

@@ -169,18 +169,18 @@ class ProfileFragment : BaseFragment(), YourCardAdapter.click_listener {
                 deactiveProfileAdapter.clear()
                 activeProfileAdapter.clear()
 
-                var count1 = 0
-                var count2 = 0
+                var activeCount = 0
+                var inactiveCount = 0
                 for (i in 0 until it.cardData.size) {
 
                     // Profiles whose status is neither "Active" nor "Inactive" go into neither
                     // list. They still count toward the non-empty check below, so such data shows
                     // the scroll with both empty placeholders.
                     if (it.cardData[i].profile_status == "Active") {
-                        count1++
+                        activeCount++
                         activeProfileAdapter.addData(it.cardData[i])
                     } else if (it.cardData[i].profile_status == "Inactive") {
-                        count2++
+                        inactiveCount++
                         deactiveProfileAdapter.addData(it.cardData[i])
                     }
                 }
@@ -189,7 +189,7 @@ class ProfileFragment : BaseFragment(), YourCardAdapter.click_listener {
                     binding.scroll.gone()
                     binding.llEmptyData.visible()
                 } else {
-                    if (count1 == 0) {
+                    if (activeCount == 0) {
                         binding.rvActiveProfiles.gone()
                         binding.llEmptyActive.visible()
                     } else {
@@ -197,7 +197,7 @@ class ProfileFragment : BaseFragment(), YourCardAdapter.click_listener {
                         binding.llEmptyActive.gone()
                     }
 
-                    if (count2 == 0) {
+                    if (inactiveCount == 0) {
                         binding.rvDeactiveProfiles.gone()
                         binding.llEmptyInactive.visible()
                     } else {

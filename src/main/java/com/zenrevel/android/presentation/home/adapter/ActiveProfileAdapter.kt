@@ -87,11 +87,10 @@ class ActiveProfileAdapter(val onItemClick: (cardData)->Unit): RecyclerView.Adap
     }
 
     /**
-     * Appends one item, whatever the parameter name says. Duplicates are not checked, and every
-     * call rebinds all rows.
+     * Appends one item. Duplicates are not checked, and every call rebinds all rows.
      */
-    fun addData(list: cardData) {
-        this.list.addAll(listOf(list))
+    fun addData(item: cardData) {
+        this.list.add(item)
         notifyDataSetChanged()
     }
 

@@ -85,11 +85,11 @@ class DeactiveProfileAdapter(val onItemClick: (cardData)->Unit): RecyclerView.Ad
         notifyDataSetChanged()
     }
 
-    fun addData(list: cardData) {
+    fun addData(item: cardData) {
         // Logs the item's string form, not a list size.
-        Log.e("DeactiveProfileAdapter", "list size ${list}")
+        Log.e("DeactiveProfileAdapter", "list size ${item}")
         // Adds exactly one item per call, with no duplicate check, then redraws every row.
-        this.list.addAll(listOf(list))
+        this.list.add(item)
         notifyDataSetChanged()
     }
 
