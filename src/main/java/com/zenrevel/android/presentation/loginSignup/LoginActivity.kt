@@ -79,7 +79,7 @@ class LoginActivity : BaseActivity() {
         attachObserver()
         setupClickListeners()
         val text = SpannableString(getString(R.string.i_agree_with_the_terms))
-        val clickable1: ClickableSpan = object : ClickableSpan() {
+        val termsClickable: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 var intent = IntentHelper.getCMSScreenIntent(this@LoginActivity)
                 intent.putExtra("cmsType", "TERMS_CONDITION")
@@ -91,7 +91,7 @@ class LoginActivity : BaseActivity() {
                 ds.isUnderlineText = false
             }
         }
-        val clickable2: ClickableSpan = object : ClickableSpan() {
+        val privacyClickable: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 var intent = IntentHelper.getCMSScreenIntent(this@LoginActivity)
                 intent.putExtra("cmsType", "PRIVACY_POLICY")
@@ -104,9 +104,9 @@ class LoginActivity : BaseActivity() {
             }
         }
         // Fixed character ranges of the terms and privacy policy links in the agreement text
-        text.setSpan(clickable1, 42, 60, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        text.setSpan(termsClickable, 42, 60, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         text.setSpan(
-            clickable2,
+            privacyClickable,
             64,
             TextUtils.getTrimmedLength(binding.iAgree.text),
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
