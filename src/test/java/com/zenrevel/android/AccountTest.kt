@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** J6 (the pages, from Login and from the account screen) and J15 (the account screen). */
+/** The pages, from Login and from the account screen, and the account screen itself. */
 class AccountTest : AppTestBase() {
     private var main: ActivityController<MainActivity>? = null
 

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** J7 (my cards), J8 (add a card) and J9 (link a physical card by QR or NFC), from the first tab. */
+/** My cards, adding a card and linking a physical card by QR or NFC, from the first tab. */
 class CardsTest : AppTestBase() {
     private lateinit var token: String
     private lateinit var main: ActivityController<MainActivity>

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** J13 (the connections tab) and J14 (the notifications behind the bell). */
+/** The connections tab and the notifications behind the bell. */
 class ConnectionsTest : AppTestBase() {
     private lateinit var token: String
     private lateinit var uuid: String

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J16 (push messages through FirebaseMessaging) and J17 (NotificationReceiver's toast). */
+/** Push messages through FirebaseMessaging, and NotificationReceiver's toast. */
 class MessagingTest : AppTestBase() {
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J10 (the profiles tab), J11 (creating a profile) and J12 (editing a business profile). */
+/** The profiles tab, creating a profile and editing a business profile. */
 class ProfilesTest : AppTestBase() {
 
     /** Advances the clock past the one-second guard of setSafeOnClickListener, then clicks. */

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J3 (sign up by email), J4 (log in by email), J5 (Google sign-in) and the refusals on their way. */
+/** Sign-up by email, log-in by email, Google sign-in, and the refusals on their way. */
 class SignInTest : AppTestBase() {
 
     private fun tick() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

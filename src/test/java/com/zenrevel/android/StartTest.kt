@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J1 (the splash screen's three ways on), J2 (the intro) and J18 (the welcome screen). */
+/** The splash screen's three ways on, the intro and the welcome screen. */
 class StartTest : AppTestBase() {
 
     private fun splashLeadsTo(): String? {
