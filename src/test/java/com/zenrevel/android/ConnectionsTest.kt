@@ -179,8 +179,11 @@ class ConnectionsTest : AppTestBase() {
         val shown = listOf(R.id.tv_Name, R.id.tv_Designation, R.id.tv_business, R.id.tv_email, R.id.tv_Number)
             .map { detail.findViewById<TextView>(it)!!.text.toString() }
         assertEquals(listOf("Cara Diaz", "Developer", "Cara Diaz Shop", "cara@example.com", "5550002"), shown)
+        // An answer fetches the list again; wait for that fetch before the list is read.
+        val fetched = screen.get().homeViewModel.getNotificationRSLiveData
+        fetched.value = null
         click(detail, R.id.txtAccept)
-        waitFor { toastText() == "Request approved" }
+        waitFor { toastText() == "Request approved" && fetched.value != null }
         assertEquals(listOf("Cara Diaz"), serverNames("api/v1/user-connection-list", "name"))
         waitFor { ShadowDialog.getShownDialogs().none { it.isShowing } }
         assertEquals(listOf("1", "0"), serverNames("api/v1/user-notification-list", "seen"))
@@ -192,8 +195,9 @@ class ConnectionsTest : AppTestBase() {
         detail.dismiss()
 
         tap(list, 1)
+        fetched.value = null
         click(shownDialog(), R.id.txtReject)
-        waitFor { toastText() == "Request rejected" }
+        waitFor { toastText() == "Request rejected" && fetched.value != null }
         assertEquals(listOf("Cara Diaz"), serverNames("api/v1/user-connection-list", "name"))
 
         tap(list, 0, R.id.img_delete)
